@@ -161,6 +161,9 @@ public class CommandJukebox implements CommandExecutor {
                                 case "§aWard":
                                     p.playSound(p.getLocation(), "bach.ward",  Float.MAX_VALUE , 1);
                                     break;
+                                case "§aIntro":
+                                    p.playSound(p.getLocation(), "bach.intro",  Float.MAX_VALUE , 1);
+                                    break;
                             }
                             event.getPlayer().sendMessage("Lecture en cours : " + event.getName());
                             event.setWillDestroy(true);

@@ -1,0 +1,5 @@
+// Stand-in du serveur Minecraft : l'API Bukkit réduite à ce dont BachJukebox se sert.
+package org.bukkit;
+
+public class Location {
+}

@@ -1,0 +1,40 @@
+// Stand-in du serveur Minecraft : l'API Bukkit réduite à ce dont BachJukebox se sert.
+package org.bukkit.event.inventory;
+
+import org.bukkit.entity.HumanEntity;
+import org.bukkit.event.Event;
+import org.bukkit.inventory.Inventory;
+
+// Clic sur une case : le slot brut compte d'abord les cases de l'inventaire du haut
+public class InventoryClickEvent extends Event {
+    private final HumanEntity whoClicked;
+    private final Inventory inventory;
+    private final int rawSlot;
+    private boolean cancelled;
+
+    public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, int rawSlot) {
+        this.whoClicked = whoClicked;
+        this.inventory = inventory;
+        this.rawSlot = rawSlot;
+    }
+
+    public HumanEntity getWhoClicked() {
+        return whoClicked;
+    }
+
+    public Inventory getInventory() {
+        return inventory;
+    }
+
+    public int getRawSlot() {
+        return rawSlot;
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    public void setCancelled(boolean cancelled) {
+        this.cancelled = cancelled;
+    }
+}
