@@ -46,7 +46,7 @@ public class Server {
         Map<String, Object> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
         plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
         for (String name : ((Map<String, Object>) description.getOrDefault("commands", Map.of())).keySet()) {
-            commands.put(name, new PluginCommand(name));
+            commands.put(name, new PluginCommand());
         }
         plugin.onEnable();
     }
