@@ -11,6 +11,7 @@ import org.bukkit.event.EventPriority;
 import org.bukkit.event.HandlerList;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -243,6 +244,14 @@ public class JukeboxGUI implements Listener {
             if (e.willDestroy()) {
                 destroy();
             }
+        }
+    }
+
+    // Menu fermé sans choix de musique : on libère aussi le listener
+    @EventHandler
+    void onInventoryClose(final InventoryCloseEvent event) {
+        if (event.getInventory() == inv) {
+            destroy();
         }
     }
 

@@ -72,6 +72,9 @@ class BachJukeboxTest {
         assertNull(menu.getItem(20));
         assertEquals(List.of("§5Volume Beta", "§6Exclusif Album"), menu.getItem(50).getItemMeta().getLore());
         assertNull(menu.getItem(51));
+        steve.closeInventory();
+        assertFalse(click(menu, 0).isCancelled());
+        assertEquals(List.of(), steve.getSounds());
     }
 
     @Test

@@ -4,9 +4,11 @@ package org.bukkit.entity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Sound;
 import org.bukkit.command.CommandSender;
+import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
@@ -82,8 +84,10 @@ public class Player implements HumanEntity, CommandSender {
     public void closeInventory() {
         if (openInventory != null) {
             show("closes \"" + openInventory.getTitle() + "\"");
+            Inventory closed = openInventory;
+            openInventory = null;
+            Bukkit.getServer().getPluginManager().callEvent(new InventoryCloseEvent(this, closed));
         }
-        openInventory = null;
     }
 
     private void show(String line) {
