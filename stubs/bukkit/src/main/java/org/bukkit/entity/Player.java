@@ -86,7 +86,7 @@ public class Player implements HumanEntity, CommandSender {
             show("closes \"" + openInventory.getTitle() + "\"");
             Inventory closed = openInventory;
             openInventory = null;
-            Bukkit.getServer().getPluginManager().callEvent(new InventoryCloseEvent(this, closed));
+            Bukkit.getServer().getPluginManager().callEvent(new InventoryCloseEvent(closed));
         }
     }
 
