@@ -5,7 +5,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.plugin.Plugin;
 
 public class CommandJukebox implements CommandExecutor {
     @Override
@@ -18,7 +17,6 @@ public class CommandJukebox implements CommandExecutor {
             Player player = (Player) sender;
 
             //Création de l'Objet JukeboxGUI
-            Plugin plugin = BachJukebox.getPlugin();
             JukeboxGUI jukebox = new JukeboxGUI("§c§lJukebox", 54,
                     new JukeboxGUI.OptionClickEventHandler() {
 
@@ -169,7 +167,7 @@ public class CommandJukebox implements CommandExecutor {
                             event.setWillDestroy(true);
                         }
 
-                    }, plugin);
+                    }, BachJukebox.getPlugin());
             jukebox.openInventory(player);
 
         }

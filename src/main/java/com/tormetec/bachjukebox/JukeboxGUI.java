@@ -229,11 +229,10 @@ public class JukeboxGUI implements Listener {
         if (slot >= 0 && slot < size && optionNames[slot] != null) {
 
             // On définit quand est ce qu'on lance la musique
-            Plugin plugin = this.plugin;
             OptionClickEvent e = new OptionClickEvent((Player) event.getWhoClicked(), slot, optionNames[slot]);
             handler.onOptionClick(e);
             if (e.willClose()) {
-                final Player p = (Player) event.getWhoClicked();
+                final Player p = e.getPlayer();
                 Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
                     @Override
                     public void run() {

@@ -10,8 +10,7 @@ import org.bukkit.event.player.PlayerJoinEvent;
 public class LoginListener implements Listener {
     @EventHandler
     public void onPlayerJoin(PlayerJoinEvent event){
-        final Player player = event.getPlayer();
-        delayTask(player);
+        delayTask(event.getPlayer());
     }
 
     private void delayTask(final Player p){
